@@ -39,6 +39,7 @@ public class main extends JavaPlugin{
             
             	player.sendMessage("§3SimpleGamemode plugin, made by §BPluginAuthor");
             	
+                return true;
             }
         }
 		if(cmd.getName().equalsIgnoreCase("gm0")){ 
@@ -95,9 +96,8 @@ public class main extends JavaPlugin{
                 return true;
             }
         } 
-		// Reached by console senders for every command, and by /simplegamemode from a player since
-		// that branch never returns; Bukkit treats false as a failed command and sends the usage
-		// text from plugin.yml.
+		// Reached by console senders for every command; Bukkit treats false as a failed command and
+		// sends the usage text from plugin.yml.
 		return false; 
 	}
 }
